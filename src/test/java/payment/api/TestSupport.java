@@ -48,15 +48,12 @@ public class TestSupport {
         Files.write(new File(folder, name).toPath(), Arrays.asList(lines), StandardCharsets.UTF_8);
     }
 
-    public static String response(String code, String body) {
-        return "<Response version=\"2.0\"><Head><Code>" + code + "</Code><Message>msg</Message></Head>"
-                + "<Body>" + body + "</Body></Response>";
-    }
-
     /**
-     * The Base64 message and Base64 signature of this XML.
+     * The Base64 message and Base64 signature of a response with this code and body.
      */
-    public static String[] signed(String xml) throws Exception {
+    public static String[] signedResponse(String code, String body) throws Exception {
+        String xml = "<Response version=\"2.0\"><Head><Code>" + code + "</Code><Message>msg</Message></Head>"
+                + "<Body>" + body + "</Body></Response>";
         byte[] bytes = xml.getBytes(StandardCharsets.UTF_8);
         byte[] signature = SignatureFactory.getSigner("signer").sign(bytes);
         return new String[] {Base64.getEncoder().encodeToString(bytes), Base64.getEncoder().encodeToString(signature)};

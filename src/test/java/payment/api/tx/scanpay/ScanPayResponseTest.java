@@ -24,13 +24,9 @@ public class ScanPayResponseTest {
         TestSupport.initializeExampleConfig();
     }
 
-    private static String[] signed(String code, String body) throws Exception {
-        return TestSupport.signed(TestSupport.response(code, body));
-    }
-
     @Test
     public void tx2811ResponseReadsTheCodeUrl() throws Exception {
-        String[] signed = signed("2000", "<InstitutionID>000020</InstitutionID><Status>0</Status>"
+        String[] signed = TestSupport.signedResponse("2000", "<InstitutionID>000020</InstitutionID><Status>0</Status>"
                 + "<SplitType>UNION</SplitType><SplitResult>sr</SplitResult><CodeUrl>weixin://pay</CodeUrl>"
                 + "<ImageUrl>https://localhost/qr.png</ImageUrl><ExpireTime>20261216130000</ExpireTime>"
                 + "<ResponseCode>00</ResponseCode><ResponseMessage>ok</ResponseMessage>");
@@ -46,7 +42,7 @@ public class ScanPayResponseTest {
 
     @Test
     public void tx2812ResponseReadsThePaymentResult() throws Exception {
-        String[] signed = signed("2000", "<InstitutionID>000020</InstitutionID><PaymentNo>P1</PaymentNo>"
+        String[] signed = TestSupport.signedResponse("2000", "<InstitutionID>000020</InstitutionID><PaymentNo>P1</PaymentNo>"
                 + "<PaymentWay>3</PaymentWay><Amount>1000</Amount><Status>1</Status>"
                 + "<BankNotificationTime>20261216120000</BankNotificationTime><CouponAmount>20</CouponAmount>"
                 + "<CardType>1</CardType><ExpireTime>20261216130000</ExpireTime><PayerID>payer</PayerID>"
@@ -66,7 +62,7 @@ public class ScanPayResponseTest {
                 + "<AuthCode>134</AuthCode><SplitType>OTHER</SplitType><SplitResult>sr</SplitResult>"
                 + "<ExpireTime>20261216130000</ExpireTime><ResponseCode>00</ResponseCode>"
                 + "<ResponseMessage>ok</ResponseMessage>";
-        String[] signed = signed("2000", body);
+        String[] signed = TestSupport.signedResponse("2000", body);
         Tx2813Response tx2813 = new Tx2813Response(signed[0], signed[1]);
         Tx2814Response tx2814 = new Tx2814Response(signed[0], signed[1]);
 
@@ -82,7 +78,7 @@ public class ScanPayResponseTest {
 
     @Test
     public void tx2820ResponseReadsTheCancellation() throws Exception {
-        String[] signed = signed("2000", BODY_2820 + "<DiscountAmount>700</DiscountAmount>");
+        String[] signed = TestSupport.signedResponse("2000", BODY_2820 + "<DiscountAmount>700</DiscountAmount>");
         Tx2820Response response = new Tx2820Response(signed[0], signed[1]);
 
         assertEquals("000020|P1|4|1000|300|r|5|OTHER|ok|2|20261216120000|g|700|20|o|s|t|payer|00|done",
@@ -97,14 +93,14 @@ public class ScanPayResponseTest {
 
     @Test
     public void tx2820ResponseWithoutDiscountAmountGivesZero() throws Exception {
-        String[] signed = signed("2000", BODY_2820);
+        String[] signed = TestSupport.signedResponse("2000", BODY_2820);
 
         assertEquals(0, new Tx2820Response(signed[0], signed[1]).getDiscountAmount());
     }
 
     @Test
     public void nonSuccessCodeLeavesTheFieldsUnset() throws Exception {
-        String[] signed = signed("2001", "<InstitutionID>000020</InstitutionID><PaymentNo>P1</PaymentNo>"
+        String[] signed = TestSupport.signedResponse("2001", "<InstitutionID>000020</InstitutionID><PaymentNo>P1</PaymentNo>"
                 + "<Amount>x</Amount>");
         Tx2812Response response = new Tx2812Response(signed[0], signed[1]);
 
@@ -115,8 +111,8 @@ public class ScanPayResponseTest {
 
     @Test
     public void responseWhoseSignatureDoesNotMatchThrows() throws Exception {
-        String[] signed = signed("2000", "<Status>1</Status>");
-        String[] other = signed("2000", "<Status>2</Status>");
+        String[] signed = TestSupport.signedResponse("2000", "<Status>1</Status>");
+        String[] other = TestSupport.signedResponse("2000", "<Status>2</Status>");
 
         assertThrows(Exception.class, () -> new Tx2814Response(other[0], signed[1]));
     }

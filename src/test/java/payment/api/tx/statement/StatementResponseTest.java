@@ -45,13 +45,9 @@ public class StatementResponseTest {
 		return rows;
 	}
 
-	private static String[] signed(String body) throws Exception {
-		return TestSupport.signed(TestSupport.response("2000", body));
-	}
-
 	@Test
 	public void tx1810ResponseReadsTxNodes() throws Exception {
-		String[] signed = signed(tx("SN1", 100) + tx("SN2", 200));
+		String[] signed = TestSupport.signedResponse("2000", tx("SN1", 100) + tx("SN2", 200));
 		Tx1810Response response = new Tx1810Response(signed[0], signed[1]);
 
 		assertEquals(2, response.getTxList().size());
@@ -71,7 +67,7 @@ public class StatementResponseTest {
 		gzip.write(rows.getBytes("UTF-8"));
 		gzip.close();
 		String gzipData = Base64.getEncoder().encodeToString(gzipped.toByteArray());
-		String[] signed = signed("<GzipData>" + gzipData + "</GzipData>" + tx("SN9", 900));
+		String[] signed = TestSupport.signedResponse("2000", "<GzipData>" + gzipData + "</GzipData>" + tx("SN9", 900));
 		Tx1810Response response = new Tx1810Response(signed[0], signed[1]);
 
 		assertEquals(gzipData, response.getGzipData());
@@ -83,7 +79,7 @@ public class StatementResponseTest {
 
 	@Test
 	public void tx1811ResponseReadsTotalCountAndTxNodes() throws Exception {
-		String[] signed = signed("<TotalCount>57</TotalCount>" + tx("SN1", 100));
+		String[] signed = TestSupport.signedResponse("2000", "<TotalCount>57</TotalCount>" + tx("SN1", 100));
 		Tx1811Response response = new Tx1811Response(signed[0], signed[1]);
 
 		assertEquals("57", response.getTotalCount());
@@ -92,7 +88,7 @@ public class StatementResponseTest {
 
 	@Test
 	public void tx1820And1821ResponsesGroupTxBySubInstitution() throws Exception {
-		String[] signed = signed("<TotalCount>3</TotalCount>"
+		String[] signed = TestSupport.signedResponse("2000", "<TotalCount>3</TotalCount>"
 				+ "<SubInstitution><SubInstitutionID>S1</SubInstitutionID>" + tx("SN1", 100) + tx("SN2", 200)
 				+ "</SubInstitution>"
 				+ "<SubInstitution><SubInstitutionID>S2</SubInstitutionID>" + tx("SN3", 300) + "</SubInstitution>");
