@@ -46,7 +46,7 @@ public class Tx1820Response extends TxBaseResponse {
 				// element is present.
 				txList = new ArrayList<Tx>();
 				Node subInstitutionNode = nodeList1.item(i);
-				String subInstitutionID = XmlUtil.getChildNodeText(subInstitutionNode, "SubInstitutionID");
+				subInstitutionID = XmlUtil.getChildNodeText(subInstitutionNode, "SubInstitutionID");
 				NodeList nodeList2 = subInstitutionNode.getChildNodes();
 				int len2 = nodeList2.getLength();
 				for(int j=0; j<len2; j++) {

@@ -51,7 +51,7 @@ public class Tx1821Response extends TxBaseResponse {
 				// Each sub-institution gets a fresh list. After the loop, txList is the last
 				// sub-institution's list, or null when there is none.
 				txList = new ArrayList<Tx>();
-				String subInstitutionID = XmlUtil.getChildNodeText(subInstitutionNode, "SubInstitutionID");
+				subInstitutionID = XmlUtil.getChildNodeText(subInstitutionNode, "SubInstitutionID");
 				SubInstitution subInstitution = new SubInstitution();
 				subInstitution.setSubInstitutionID(subInstitutionID);
 				NodeList nodeList2 = subInstitutionNode.getChildNodes();

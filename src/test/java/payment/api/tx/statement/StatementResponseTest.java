@@ -100,6 +100,8 @@ public class StatementResponseTest {
 		assertEquals("2011,SN1,100,99,98,1,r,OTHER,0001,sr,20261216120000",
 				describe(tx1821.getSubInstitutionList().get(0).getTxList().get(0)));
 		assertEquals("3", tx1821.getTotalCount());
+		assertEquals("S2", tx1820.getSubInstitutionID());
+		assertEquals("S2", tx1821.getSubInstitutionID());
 	}
 
 	private static String groups(List<SubInstitution> subInstitutions) {
