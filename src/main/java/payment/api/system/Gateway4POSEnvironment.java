@@ -1,7 +1,5 @@
 package payment.api.system;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.util.Properties;
 
 public class Gateway4POSEnvironment {
@@ -11,37 +9,11 @@ public class Gateway4POSEnvironment {
 	public static final String CONFIG_FILE = "gateway4pos.ini";
 	
 	public static void initialize(String configPath) throws Exception {
-		try {
-			String configFile = configPath + File.separatorChar + CONFIG_FILE;
-			
-			// A missing file is not an error: it logs and returns, leaving GATEWAY4POS_URL as it was.
-			if(!new File(configFile).exists()){
-				System.out.println("Missing config file:" + CONFIG_FILE);
-				
-				return;
-			}
-			
-			System.out.println(configFile);
+		Properties properties = EnvironmentConfig.load(configPath, CONFIG_FILE);
 
-			Properties properties = new Properties();
-
-			properties.load(new FileInputStream(configFile));
-
-			GATEWAY4POS_URL = properties.getProperty("gateway4pos.url");
-
-			if (GATEWAY4POS_URL == null) {
-				System.out.println("Missing the property: gateway4pos.url");
-			} else if (GATEWAY4POS_URL.startsWith("https://")) {
-				PaymentEnvironment.initSSLProperties();
-			} else {
-				// Any other URL is still stored.
-				System.out.println("Property gateway4pos.url should starts with https://");
-			}
-		
-		} catch (Exception e) {
-			e.printStackTrace();
-			
-			throw e;
+		// A missing file leaves GATEWAY4POS_URL as it was.
+		if (properties != null) {
+			GATEWAY4POS_URL = EnvironmentConfig.readURL(properties, "gateway4pos.url");
 		}
 	}
 
