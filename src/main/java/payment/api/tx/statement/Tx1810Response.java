@@ -95,10 +95,9 @@ public class Tx1810Response extends TxBaseResponse {
 				String[] output = out.toString("UTF-8").split("\r\n");
 				// Rows are separated by CRLF only.
 				for(int i=0; i<output.length; i++) {
-					// split drops trailing empty strings, so a row whose last fields are empty
-					// gives fewer fields. For example, "T,SN,100,90,100,10,,S," splits into 8
-					// fields and is skipped. A comma inside Remark also changes the count.
-					String[] data = output[i].split(",");
+					// The limit -1 keeps trailing empty fields, so "T,SN,100,90,100,10,,S," still
+					// gives 9 fields. A comma inside Remark changes the count.
+					String[] data = output[i].split(",", -1);
 					// Rows with any other field count, including an empty row, are skipped without
 					// error.
 					if(data.length == 9) {

@@ -60,6 +60,7 @@ public class StatementResponseTest {
 		String rows = "2011,SN1,100,99,98,1,r,OTHER,0001\r\n"
 				+ "2011,SN2,200,199,198,1,r,UNION,0002,sr,20261216120000\r\n"
 				+ "2011,SN3,300,299,298,1,r,OTHER,0001,sr\r\n"
+				+ "2011,SN5,500,499,498,1,r,OTHER,0001,sr,\r\n"
 				+ "\r\n"
 				+ "2011,SN4,400,399,398,1,r,OTHER,0001,sr,20261216120000,extra";
 		ByteArrayOutputStream gzipped = new ByteArrayOutputStream();
@@ -74,6 +75,7 @@ public class StatementResponseTest {
 		List<String> expected = new ArrayList<String>();
 		expected.add("2011,SN1,100,99,98,1,r,OTHER,0001,null,null");
 		expected.add("2011,SN2,200,199,198,1,r,UNION,0002,sr,20261216120000");
+		expected.add("2011,SN5,500,499,498,1,r,OTHER,0001,sr,");
 		assertEquals(expected, describe(response.getTxList()));
 	}
 
