@@ -148,7 +148,7 @@ public class Tx2814Request extends TxBaseRequest {
         //给PaymentNo赋值
         PaymentNo.setTextContent(this.paymentNo);
         //给PaymentWay赋值
-        PaymentWay.setTextContent(String.valueOf(this.paymentWay));
+        PaymentWay.setTextContent(this.paymentWay);
         //给Amount赋值
         Amount.setTextContent(String.valueOf(this.amount));
 
