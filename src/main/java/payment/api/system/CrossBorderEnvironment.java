@@ -29,7 +29,9 @@ public class CrossBorderEnvironment {
 
 			Properties crossBorderProperties = new Properties();
 
-			crossBorderProperties.load(new FileInputStream(crossBorderConfigFile));
+			try (FileInputStream in = new FileInputStream(crossBorderConfigFile)) {
+				crossBorderProperties.load(in);
+			}
 
 			crossBorderTxURL = crossBorderProperties
 					.getProperty("crossborder.tx.url");

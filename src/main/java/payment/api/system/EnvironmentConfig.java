@@ -27,7 +27,9 @@ class EnvironmentConfig {
 
 			Properties properties = new Properties();
 
-			properties.load(new FileInputStream(configFile));
+			try (FileInputStream in = new FileInputStream(configFile)) {
+				properties.load(in);
+			}
 
 			return properties;
 		} catch (Exception e) {

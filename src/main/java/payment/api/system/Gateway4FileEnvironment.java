@@ -29,7 +29,9 @@ public class Gateway4FileEnvironment {
 			
 			Properties properties = new Properties();
 
-			properties.load(new FileInputStream(sysConfigFile));
+			try (FileInputStream in = new FileInputStream(sysConfigFile)) {
+				properties.load(in);
+			}
 
 			Enumeration<?> enu = properties.propertyNames();
 

@@ -91,7 +91,9 @@ public class PaymentEnvironment {
 
 			// Load merges into the shared static properties, so keys from an earlier call stay
 			// unless overwritten.
-			properties.load(new FileInputStream(sysConfigFile));
+			try (FileInputStream in = new FileInputStream(sysConfigFile)) {
+				properties.load(in);
+			}
 
 			Enumeration<?> enu = properties.propertyNames();
 
