@@ -4,6 +4,7 @@ import cpcn.institution.tools.util.XmlUtil;
 
 import org.w3c.dom.Document;
 
+import payment.api.system.PaymentEnvironment;
 import payment.api.tx.TxBaseResponse;
 
 /**
@@ -30,7 +31,7 @@ public class Tx2811Response extends TxBaseResponse {
     protected void process(Document doc) throws Exception {
         // Status 0 is also a real value, meaning waiting for payment, so check the code before
         // trusting status.
-        if ("2000".equals(code)) {
+        if (PaymentEnvironment.SUCCESS_CODE.equals(code)) {
             this.institutionID = XmlUtil.getNodeText(doc, "InstitutionID");
             // Integer.parseInt throws NumberFormatException when Status text is null or not
             // numeric, so the fields after it are then left unset.

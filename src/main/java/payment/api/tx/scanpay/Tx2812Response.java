@@ -4,6 +4,7 @@ import cpcn.institution.tools.util.XmlUtil;
 
 import org.w3c.dom.Document;
 
+import payment.api.system.PaymentEnvironment;
 import payment.api.tx.TxBaseResponse;
 
 /**
@@ -33,7 +34,7 @@ public class Tx2812Response extends TxBaseResponse {
     protected void process(Document doc) throws Exception {
         // For a non-2000 code, the 0 in status, amount, couponAmount, paymentWay and cardType is a
         // default, not a reported value.
-        if( "2000".equals(code) ) {
+        if( PaymentEnvironment.SUCCESS_CODE.equals(code) ) {
             institutionID=XmlUtil.getNodeText(doc, "InstitutionID");
             paymentNo = XmlUtil.getNodeText(doc, "PaymentNo");
             // PaymentWay, Amount, Status, CouponAmount and CardType are parsed with no null check.

@@ -4,6 +4,7 @@ import cpcn.institution.tools.util.XmlUtil;
 
 import org.w3c.dom.Document;
 
+import payment.api.system.PaymentEnvironment;
 import payment.api.tx.TxBaseResponse;
 
 /**
@@ -38,7 +39,7 @@ public class Tx2813Response extends TxBaseResponse {
     protected void process(Document doc) throws Exception {
         // Status 0 is also a real state, so check the code first. A missing or non-numeric Status
         // makes parseInt throw, and the fields after it stay unset.
-        if ("2000".equals(code)){
+        if (PaymentEnvironment.SUCCESS_CODE.equals(code)){
             this.institutionID=XmlUtil.getNodeText(doc,"InstitutionID");
             this.status=Integer.parseInt(XmlUtil.getNodeText(doc,"Status"));
             this.authCode=XmlUtil.getNodeText(doc,"AuthCode");

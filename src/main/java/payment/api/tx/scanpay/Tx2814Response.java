@@ -4,6 +4,7 @@ import cpcn.institution.tools.util.XmlUtil;
 
 import org.w3c.dom.Document;
 
+import payment.api.system.PaymentEnvironment;
 import payment.api.tx.TxBaseResponse;
 
 /**
@@ -40,7 +41,7 @@ public class Tx2814Response extends TxBaseResponse{
     protected void process(Document doc) throws Exception {
         // Status 0 is also a real state, so check the code first. A missing or non-numeric Status
         // makes parseInt throw, leaving authCode and the later fields unset.
-        if ("2000".equals(code)){
+        if (PaymentEnvironment.SUCCESS_CODE.equals(code)){
             this.institutionID=XmlUtil.getNodeText(doc,"InstitutionID");
             this.paymentNo=XmlUtil.getNodeText(doc,"PaymentNo");
             this.status=Integer.parseInt(XmlUtil.getNodeText(doc,"Status"));

@@ -4,6 +4,7 @@ import cpcn.institution.tools.util.XmlUtil;
 
 import org.w3c.dom.Document;
 
+import payment.api.system.PaymentEnvironment;
 import payment.api.tx.TxBaseResponse;
 
 /**
@@ -119,7 +120,7 @@ public class Tx2820Response extends TxBaseResponse {
         // PaymentWay, Amount, RefundAmount, Status, CardType and CouponAmount are parsed with no
         // null check. Missing or non-numeric text throws NumberFormatException, and every field
         // after that point stays unset.
-        if("2000".equals(code)){
+        if(PaymentEnvironment.SUCCESS_CODE.equals(code)){
             this.institutionID=XmlUtil.getNodeText(doc,"InstitutionID");
             this.paymentNo=XmlUtil.getNodeText(doc,"PaymentNo");
             this.paymentWay=Integer.parseInt(XmlUtil.getNodeText(doc,"PaymentWay"));

@@ -13,6 +13,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
+import payment.api.system.PaymentEnvironment;
 import payment.api.tx.TxBaseResponse;
 import payment.api.vo.Tx;
 
@@ -37,7 +38,7 @@ public class Tx1810Response extends TxBaseResponse {
 	 */
 	@Override
 	protected void process(Document document) throws Exception {
-		if("2000".equals(code)) {
+		if(PaymentEnvironment.SUCCESS_CODE.equals(code)) {
 			// When GzipData is present, any Tx nodes are ignored and the list is built only from
 			// the decoded rows.
 			gzipData = XmlUtil.getNodeText(document, "GzipData");

@@ -8,6 +8,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
+import payment.api.system.PaymentEnvironment;
 import payment.api.tx.TxBaseResponse;
 import payment.api.vo.Tx;
 
@@ -32,7 +33,7 @@ public class Tx1811Response extends TxBaseResponse {
 	 */
 	@Override
 	protected void process(Document document) throws Exception {
-		if("2000".equals(code)) {
+		if(PaymentEnvironment.SUCCESS_CODE.equals(code)) {
 			// TotalCount is kept as text and is not compared with the number of Tx nodes read
 			// below.
 			totalCount = XmlUtil.getNodeText(document, "TotalCount");

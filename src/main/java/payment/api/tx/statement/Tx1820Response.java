@@ -8,6 +8,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
+import payment.api.system.PaymentEnvironment;
 import payment.api.tx.TxBaseResponse;
 import payment.api.vo.SubInstitution;
 import payment.api.vo.Tx;
@@ -35,7 +36,7 @@ public class Tx1820Response extends TxBaseResponse {
 	 */
 	@Override
 	protected void process(Document document) throws Exception {
-		if("2000".equals(code)) {
+		if(PaymentEnvironment.SUCCESS_CODE.equals(code)) {
 			subInstitutionList = new ArrayList<SubInstitution>();
 			// Matches SubInstitution elements at any depth.
 			NodeList nodeList1 = document.getElementsByTagName("SubInstitution");

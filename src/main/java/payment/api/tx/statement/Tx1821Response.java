@@ -8,6 +8,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
+import payment.api.system.PaymentEnvironment;
 import payment.api.tx.TxBaseResponse;
 import payment.api.vo.SubInstitution;
 import payment.api.vo.Tx;
@@ -38,7 +39,7 @@ public class Tx1821Response extends TxBaseResponse {
 	 */
 	@Override
 	protected void process(Document document) throws Exception {
-		if("2000".equals(code)) {
+		if(PaymentEnvironment.SUCCESS_CODE.equals(code)) {
 			// TotalCount is kept as text and is not checked against the transactions read below.
 			totalCount = XmlUtil.getNodeText(document, "TotalCount");
 			
