@@ -273,15 +273,13 @@ public class PaymentEnvironment {
 		//签名算法，未配置时默认SHA1withRSA
 		String algorithm = properties.getProperty("signatureAlgorithm");
 
-		String paramerterName = null;
 		// A non-empty name goes through convertSignatureAlgorithm, and a null result rejects it
 		// instead of falling back to SHA1withRSA.
 		if (StringUtil.isNotEmpty(algorithm)) {
-			paramerterName = "签名算法";
 			algorithm = SecurityUtil.convertSignatureAlgorithm(algorithm);
 
 			if (algorithm == null) {
-				throw new Exception(paramerterName + "不合法");
+				throw new Exception("签名算法不合法");
 			}
 		} else {
 			algorithm = "SHA1withRSA";

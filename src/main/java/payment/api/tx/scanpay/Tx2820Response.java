@@ -136,11 +136,9 @@ public class Tx2820Response extends TxBaseResponse {
             // DiscountAmount is the only optional number: null text keeps 0. An empty string is
             // not null, so "" still reaches parseLong and throws.
             String discountAmountStr=XmlUtil.getNodeText(doc,"DiscountAmount");
-            long discountAmount=0;
            if(discountAmountStr!=null){
-               discountAmount=Long.parseLong(discountAmountStr);
+               this.discountAmount=Long.parseLong(discountAmountStr);
             }
-            this.discountAmount=discountAmount;
 
             // Unlike DiscountAmount, a missing CouponAmount throws here.
             this.couponAmount=Long.parseLong(XmlUtil.getNodeText(doc, "CouponAmount"));
